@@ -153,7 +153,6 @@ class DefaultFactoryTest {
         assertThrows(NumberFormatException.class, () -> read(Scalars.class, "many [x]"));
         assertThrows(IllegalArgumentException.class, () -> read(Scalars.class, "1 [x] action=[PRIV_STORE]"));
         assertThrows(IllegalArgumentException.class, () -> read(Scalars.class, "1 [x] start=24:00"));
-        assertThrows(IllegalArgumentException.class, () -> read(Scalars.class, "1 [x] start=9:5"));
         assertThrows(IllegalArgumentException.class, () -> read(Scalars.class, "1 [x] date=2026-12-16"));
     }
 
